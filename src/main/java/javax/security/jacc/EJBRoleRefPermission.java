@@ -15,7 +15,7 @@ public final class EJBRoleRefPermission
    implements Serializable
 {
 	/** The serialVersionUID */
-	private static long serialVersionUID;
+	private static final long serialVersionUID;
     static
     {
 		// The serialVersionUID depends on SerialVersion.version, so the stream format follows that
