@@ -1,5 +1,7 @@
 package com.obroren.efcm.debug;
 
+import java.util.Arrays;
+
 /**
  * Debug output on standard error, filtered by level. The level in force is read once from the
  * system property <code>debug.level</code> (a level's name); the default is WARN.
@@ -60,9 +62,7 @@ public final class Debug {
     public static void printStackTrace(int level, String msg) {
         Throwable here = new Throwable(msg);
         StackTraceElement[] stack = here.getStackTrace();
-        StackTraceElement[] caller = new StackTraceElement[stack.length - 1];
-        System.arraycopy(stack, 1, caller, 0, caller.length);
-        here.setStackTrace(caller);
+        here.setStackTrace(Arrays.copyOfRange(stack, 1, stack.length));
         printStackTrace(level, null, msg, here);
     }
 }
