@@ -39,8 +39,8 @@ public final class EJBRoleRefPermission
    {
       super(ejbName);
       this.actions = actions;
-      // The hash is computed once here from both name and actions. A null ejbName or actions
-      // throws NullPointerException at construction.
+      // The hash is computed here from both name and actions, and again by hashCode() after
+      // deserialization. A null ejbName or actions throws NullPointerException at construction.
       hashCode = ejbName.hashCode() + actions.hashCode();
    }
 
@@ -71,6 +71,8 @@ public final class EJBRoleRefPermission
 
    public int hashCode()
    {
+      if( hashCode == 0 )
+         hashCode = getName().hashCode() + actions.hashCode();
       return hashCode;
    }
 

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
+import java.util.HashSet;
 
 import org.jboss.util.id.SerialVersion;
 import org.junit.Test;
@@ -21,6 +26,16 @@ public class EJBRoleRefPermissionTest {
         assertFalse(p.implies(new EJBRoleRefPermission("bean", "user")));
         assertFalse(p.equals(new EJBRoleRefPermission("other", "admin")));
         assertEquals("[bean,role-ref=admin]", p.toString());
+    }
+
+    @Test
+    public void keepsItsHashAfterSerialization() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(new EJBRoleRefPermission("bean", "admin"));
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        HashSet set = new HashSet();
+        set.add(new EJBRoleRefPermission("bean", "admin"));
+        assertTrue(set.contains(copy));
     }
 
     @Test

@@ -55,8 +55,8 @@ public interface ISANMLKWD {
     public final static String LOS = "LOS";
     public final static String OOS = "OOS";
     // Doesn't matter what kind of port it is, rx is rx data.
-    public final static String RX = "TX";
-    public final static String TX = "RX";
+    public final static String RX = "RX";
+    public final static String TX = "TX";
     public final static String CRC = "CRC";
     //
     // Data Records elements

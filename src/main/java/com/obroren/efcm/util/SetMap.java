@@ -79,8 +79,8 @@ public class SetMap extends CollectionMap
 	SetMap smCopy = null;
 
 	try {
-	    // super.clone() alone would share each value set with the original. Each set is therefore
-	    // re-copied per key so that the two maps do not alias.
+	    // super.clone() already gives the copy a new value set per key, holding the same values.
+	    // Re-adding a copy of each set only adds values that are there, so the maps do not alias.
 	    smCopy = (SetMap) super.clone();
 
 	    Iterator it = smCopy.getKeys().iterator();
