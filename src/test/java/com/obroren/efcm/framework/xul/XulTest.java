@@ -19,6 +19,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -131,15 +132,19 @@ public class XulTest extends XulTestCase {
 
     @Test(timeout = 20000)
     public void optionPanesShowOverTheRootFrame() throws Exception {
-        Object[] seen = answerNextPane(JOptionPane.YES_OPTION);
-        assertEquals(JOptionPane.YES_OPTION,
-            Xul.getOptionPane(new JLabel(), "Question").showConfirmDialog("Sure?"));
-        assertEquals("Question", seen[0]);
-        assertSame(ROOT, seen[1]);
-        answerNextPane(JOptionPane.OK_OPTION);
-        Xul.getOptionPane().showMessageDialog("Done");
-        answerNextPane(JOptionPane.OK_OPTION);
-        Xul.getOptionPane(ROOT).showMessageDialog("Done");
+        // Shown on the event thread, where the answer is posted too, so that it comes only once the
+        // modal pane waits for it.
+        SwingUtilities.invokeAndWait(() -> {
+            Object[] seen = answerNextPane(JOptionPane.YES_OPTION);
+            assertEquals(JOptionPane.YES_OPTION,
+                Xul.getOptionPane(new JLabel(), "Question").showConfirmDialog("Sure?"));
+            assertEquals("Question", seen[0]);
+            assertSame(ROOT, seen[1]);
+            answerNextPane(JOptionPane.OK_OPTION);
+            Xul.getOptionPane().showMessageDialog("Done");
+            answerNextPane(JOptionPane.OK_OPTION);
+            Xul.getOptionPane(ROOT).showMessageDialog("Done");
+        });
     }
 
     /** Answers the next option pane that shows; gives its title and owner once answered. */
@@ -152,7 +157,7 @@ public class XulTest extends XulTestCase {
                     if (pane != null) {
                         seen[0] = ((JDialog)window).getTitle();
                         seen[1] = window.getOwner();
-                        pane.setValue(Integer.valueOf(answer));
+                        SwingUtilities.invokeLater(() -> pane.setValue(Integer.valueOf(answer)));
                         return;
                     }
                 }
