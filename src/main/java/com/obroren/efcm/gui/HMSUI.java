@@ -154,13 +154,13 @@ public final class HMSUI {
      * Converts a unit presentation integer (see HMSUI.SECONDS, HMSUI.MINUTES
      * and HMSUI.HOURS) to the appropriate combo box index.
      *
-     * @param time Time unit integer to convert
+     * @param unitCode Time unit integer to convert
      * @return Combo box index that corresponds to the specified unit
      * representation.
      * @see HMSUI#getHMSComboBox
      */
-    public static int unitCodeToComboBoxIndex(int time) {
+    public static int unitCodeToComboBoxIndex(int unitCode) {
         // This is the inverse of comboBoxIndexToUnitCode and relies on the same ordering.
-        return time; // direct index mapping
+        return unitCode; // direct index mapping
     }
 }
