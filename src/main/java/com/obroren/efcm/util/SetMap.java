@@ -19,10 +19,10 @@ public class SetMap extends CollectionMap
     
     /**
      * The stream is peeked for a leading version int. If reading it fails, the mark is reset and
-     * version 1 is assumed. The mark of 256 bytes bounds how far the reset can rewind.
+     * _VERSION is assumed. The mark of 256 bytes bounds how far the reset can rewind.
      */
     private void readObject(  ObjectInputStream inStream ) throws IOException, ClassNotFoundException {
-        int version = 1; // default to current version
+        int version = _VERSION; // default to current version
         BufferedInputStream bis = new BufferedInputStream(inStream);
         bis.mark(256);
         DataInputStream dis = new DataInputStream(bis);
